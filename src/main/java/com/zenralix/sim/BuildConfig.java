@@ -1,0 +1,5 @@
+package com.zenralix.sim;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,6 @@
+package com.zenralix.sim.json;
+
+/**
+ * Declares no members.
+ */
+public class PartnerTwoListJson {}
