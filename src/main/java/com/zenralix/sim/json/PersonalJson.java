@@ -19,8 +19,7 @@ public class PersonalJson {
 		personal.setMobile(data2.optString("mobile"));
 		personal.setPersonalvideo(data2.optString("personalvideo"));
 		personal.setNowWork(data2.optString("nowWork"));
-		// "wantWork" is written into userId, overwriting the value set from "userId" above.
-		personal.setUserId(data2.optString("wantWork"));
+		personal.setWantWork(data2.optString("wantWork"));
 		personal.setBeizhu(data2.optString("beizhu"));
 		personal.setEmail(data2.optString("email"));
 		

@@ -55,7 +55,7 @@ public class ProjectOneJson {
 			
 		}
 		
-		projectOne.setDescriptions(data);
+		projectOne.setParticipants(data);
 		return projectOne;
 	}
 }
