@@ -17,17 +17,27 @@ import org.robolectric.Robolectric;
 
 public class CategoryFilterTest extends AppTest {
 
+	private PullToRefreshListView list;
+	private TextView classification;
+	private PopupWindow popup;
+	private ListView parents;
+	private ListView children;
+
+	/** Opens the project tab, waits for its first page and taps the category label. */
+	private void openCategories() {
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		list = (PullToRefreshListView) main.findViewById(R.id.listView1);
+		classification = (TextView) main.findViewById(R.id.tv_classification);
+		waitFor(() -> rows(list).getCount() == 5);
+		classification.performClick();
+		popup = popup();
+		parents = (ListView) popup.getContentView().findViewById(R.id.lv_category);
+		children = (ListView) popup.getContentView().findViewById(R.id.lv_childcategory);
+	}
+
 	@Test
 	public void aChildCategoryFiltersTheProjectsAndAllCategoriesResets() {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		PullToRefreshListView list = (PullToRefreshListView) main.findViewById(R.id.listView1);
-		TextView classification = (TextView) main.findViewById(R.id.tv_classification);
-		waitFor(() -> rows(list).getCount() == 5);
-
-		classification.performClick();
-		PopupWindow popup = popup();
-		ListView parents = (ListView) popup.getContentView().findViewById(R.id.lv_category);
-		ListView children = (ListView) popup.getContentView().findViewById(R.id.lv_childcategory);
+		openCategories();
 		assertEquals(Arrays.asList("全部分类", "科技", "设计", "公益"), texts(parents, R.id.tv_title));
 
 		tap(parents, 1);
@@ -47,14 +57,7 @@ public class CategoryFilterTest extends AppTest {
 
 	@Test
 	public void aParentsAllRowFiltersByTheParentAndAnEmptyChildSaysNoData() {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		PullToRefreshListView list = (PullToRefreshListView) main.findViewById(R.id.listView1);
-		TextView classification = (TextView) main.findViewById(R.id.tv_classification);
-		waitFor(() -> rows(list).getCount() == 5);
-		classification.performClick();
-		PopupWindow popup = popup();
-		ListView parents = (ListView) popup.getContentView().findViewById(R.id.lv_category);
-		ListView children = (ListView) popup.getContentView().findViewById(R.id.lv_childcategory);
+		openCategories();
 
 		tap(parents, 3);
 		waitFor(() -> children.getAdapter().getCount() == 3);
