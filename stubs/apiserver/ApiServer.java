@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -60,7 +61,11 @@ public class ApiServer {
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
-		String[] path = exchange.getRequestURI().getPath().substring(ROOT.length()).split("/");
+		// Split before decoding, so an encoded '/' in a segment (a search term) stays in it.
+		String[] path = exchange.getRequestURI().getRawPath().substring(ROOT.length()).split("/");
+		for (int i = 0; i < path.length; i++) {
+			path[i] = URLDecoder.decode(path[i].replace("+", "%2B"), StandardCharsets.UTF_8);
+		}
 		int status = 200;
 		String body;
 		try {

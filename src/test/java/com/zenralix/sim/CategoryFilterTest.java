@@ -2,6 +2,7 @@ package com.zenralix.sim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -14,6 +15,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class CategoryFilterTest extends AppTest {
 
@@ -35,6 +37,23 @@ public class CategoryFilterTest extends AppTest {
 		children = (ListView) popup.getContentView().findViewById(R.id.lv_childcategory);
 	}
 
+	/**
+	 * Reopens the popup, looks at the children of 公益 without picking one, closes it and pulls
+	 * the list down: the filter picked before stays, so the refresh finds its rows again.
+	 */
+	static void browseAnotherParentThenRefresh(TextView classification, PullToRefreshListView list) {
+		classification.performClick();
+		PopupWindow popup = popup();
+		ListView children = (ListView) popup.getContentView().findViewById(R.id.lv_childcategory);
+		tap((ListView) popup.getContentView().findViewById(R.id.lv_category), 3);
+		waitFor(() -> texts(children, R.id.tv_title).contains("助学"));
+		popup.dismiss();
+		ShadowToast.reset();
+		pull(list, 600);
+		waitFor(() -> !list.isRefreshing());
+		assertNull(toastText());
+	}
+
 	@Test
 	public void aChildCategoryFiltersTheProjectsAndAllCategoriesResets() {
 		openCategories();
@@ -47,6 +66,8 @@ public class CategoryFilterTest extends AppTest {
 		assertFalse(popup.isShowing());
 		assertEquals("智能硬件", classification.getText().toString());
 		waitFor(() -> rows(list).getCount() == 2);
+		assertEquals(Arrays.asList("智能手环", "智能台灯"), texts(list, R.id.tv_title));
+		browseAnotherParentThenRefresh(classification, list);
 		assertEquals(Arrays.asList("智能手环", "智能台灯"), texts(list, R.id.tv_title));
 
 		classification.performClick();

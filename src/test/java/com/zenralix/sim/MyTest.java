@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenralix.sim.activity.Login;
 import com.zenralix.sim.activity.MainActivity;
+import com.zenralix.sim.activity.MySupProject;
 import com.zenralix.sim.adapter.MyProjectAdapter;
 import com.zenralix.sim.model.MyProjectList;
 
@@ -19,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 public class MyTest extends AppTest {
 
@@ -54,6 +56,18 @@ public class MyTest extends AppTest {
 		waitFor(() -> rows(ownList).getCount() > 0);
 		assertEquals(Arrays.asList("智能手环", "开源记账软件", "山区助学计划", "原创插画T恤"), texts(ownList, R.id.tv_projectTitle));
 		assertEquals(Arrays.asList("众筹中", "已成功", "已失败", "众筹中"), texts(ownList, R.id.tv_projectState));
+	}
+
+	@Test
+	@Config(qualifiers = "h2000dp")
+	public void aFailedPullUpOfSupportedProjectsIsAskedForAgain() {
+		Login login = Robolectric.setupActivity(Login.class);
+		LoginTest.logIn(login, "lisi", "654321");
+		waitFor(login::isFinishing);
+		Activity supported = Robolectric.setupActivity(MySupProject.class);
+		PullToRefreshListView list = (PullToRefreshListView) supported.findViewById(R.id.listView1);
+		waitFor(() -> rows(list).getCount() == 5);
+		ProjectListTest.failAPullUpThenPullUpAgain(list, 6);
 	}
 
 	@Test

@@ -1,10 +1,12 @@
 package com.zenralix.sim;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,6 +38,8 @@ public class PartnerTest extends AppTest {
 		tap(children, 1);
 		assertEquals("服装", classification.getText().toString());
 		waitFor(() -> rows(list).getCount() == 1);
+		CategoryFilterTest.browseAnotherParentThenRefresh(classification, list);
+		assertEquals(Arrays.asList("文创品牌招募设计师"), texts(list, R.id.tv_title));
 
 		clickRow(list, 0);
 		Intent intent = nextIntent(main);
@@ -47,5 +51,7 @@ public class PartnerTest extends AppTest {
 		assertEquals("13800000002", ProjectDetailTest.text(detail, R.id.tv_mobile));
 		assertEquals("lisi@example.com", ProjectDetailTest.text(detail, R.id.tv_email));
 		assertEquals("杭州", ProjectDetailTest.text(detail, R.id.tv_location));
+		WebView description = (WebView) detail.findViewById(R.id.description);
+		assertEquals("<p>有插画基础者优先，占股 10%。</p>", shadowOf(description).getLastLoadDataWithBaseURL().data);
 	}
 }

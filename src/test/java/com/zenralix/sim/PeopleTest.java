@@ -47,6 +47,9 @@ public class PeopleTest extends AppTest {
 		choose(main, R.id.tv_degrees, Arrays.asList("全部", "博士", "硕士", "大学", "高中", "初中", "小学"), 1);
 		waitFor(() -> rows(list).getCount() == 1);
 		assertEquals(Arrays.asList("王五"), texts(list, R.id.tv_name));
+		choose(main, R.id.tv_degrees, Arrays.asList("全部", "博士", "硕士", "大学", "高中", "初中", "小学"), 6);
+		waitForToast("没有数据");
+		assertEquals(0, rows(list).getCount());
 
 		choose(main, R.id.tv_skill, Arrays.asList("全部", "Java", "设计", "市场", "硬件"), 0);
 		choose(main, R.id.tv_degrees, Arrays.asList("全部", "博士", "硕士", "大学", "高中", "初中", "小学"), 0);

@@ -75,6 +75,7 @@ public class Confirmation extends Activity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.show(Confirmation.this, 50, "数据错误");
                 }
             }
 

@@ -74,7 +74,7 @@ public class FirstReleaseDetailed extends Activity implements View.OnClickListen
 		tv_percent = (TextView) findViewById(R.id.tv_percent);
 		pb_persent = (ProgressBar) findViewById(R.id.pb_persent);
 		description = (WebView) findViewById(R.id.description);
-		description.getSettings().setDefaultTextEncodingName("UTF -8");
+		description.getSettings().setDefaultTextEncodingName("UTF-8");
 	}
 
 	private void bindEvent() {
@@ -114,6 +114,7 @@ public class FirstReleaseDetailed extends Activity implements View.OnClickListen
 					updateUI();				
 				} catch (Exception e) {
 					e.printStackTrace();
+					ToastUtil.show(FirstReleaseDetailed.this, 50, "数据错误");
 				}
 			}
 
@@ -142,8 +143,8 @@ public class FirstReleaseDetailed extends Activity implements View.OnClickListen
 		tv_percent.setText(String.valueOf(firstRelease.getPercent()));
 		// The same percent value drives both the label and the bar.
 		pb_persent.setProgress(firstRelease.getPercent());
-		description.loadData(firstRelease.getDescription(),
-				"text/html; charset=UTF-8", null);
+		description.loadDataWithBaseURL(null, firstRelease.getDescription(),
+				"text/html", "UTF-8", null);
 		
 	}
 

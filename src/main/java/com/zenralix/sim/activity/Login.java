@@ -124,8 +124,7 @@ public class Login extends Activity {
 									ApplicationEx.getInstance().setLogin(true);
 									ApplicationEx.getInstance()
 											.setLoignChange(true);
-									// On success the dialog is not dismissed here; the activity
-									// finishes with it still open.
+									mDialog.dismiss();
 									finish();
 								} catch (Exception e) {
 									e.printStackTrace();

@@ -65,7 +65,8 @@ public class MainActivity extends FragmentActivity {
 		btn_firstRelease.setOnClickListener(new ButtonClickListener());
 
 		fragment = new FragmentProject();
-		transaction.add(R.id.fl_content, fragment);
+		// replace, not add: a recreated activity drops the fragment restored from its saved state.
+		transaction.replace(R.id.fl_content, fragment);
 
 		// The first tab shows as selected to match the FragmentProject added just above.
 		btn_project.setBackgroundResource(R.drawable.project);

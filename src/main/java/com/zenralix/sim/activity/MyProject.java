@@ -136,6 +136,7 @@ public class MyProject extends Activity implements
 						break;
 					case MORE:
 						if (ps == null || ps.size() == 0) {
+							page--;
 							ToastUtil.show(MyProject.this, 50, "没有更多数据");
 						} else {
 							projects.addAll(ps);
@@ -152,19 +153,19 @@ public class MyProject extends Activity implements
 				} catch (Exception e) {
 					e.printStackTrace();
 					switch (loadType) {
-					// There is no break here, so LOAD falls into REFRESH. Both toasts show, and
-					// onRefreshComplete also runs.
 					case LOAD:
 						ToastUtil.show(MyProject.this, 50, "没有数据");
 						projects.clear();
 						mAdapter.appendToList(projects);
 						mDialog.dismiss();
+						break;
 					case REFRESH:
 						ToastUtil.show(MyProject.this, 50, "没有数据");
 						listView.onRefreshComplete();
 						break;
 					case MORE:
 						listView.onRefreshComplete();
+						page--;
 						ToastUtil.show(MyProject.this, 50, "没有更多数据");
 						break;
 					default:
@@ -206,6 +207,7 @@ public class MyProject extends Activity implements
 			listView.onRefreshComplete();
 			break;
 		case MORE:
+			page--;
 			listView.onRefreshComplete();
 			break;
 		default:

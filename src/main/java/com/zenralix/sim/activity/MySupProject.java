@@ -38,7 +38,8 @@ public class MySupProject  extends Activity implements PullToRefreshBase.OnRefre
 	private MySupProjectAdapter mAdapter;
 	private List<MySupProjectList> projects;
 	/**
-	 * Page to request next; pull-down resets it to 1 and pull-up increments it before the request.
+	 * Page to request next; pull-down resets it to 1 and pull-up increments it before the request,
+	 * stepping it back when that page fails or comes back empty.
 	 */
 	private int page =1;
 	private Dialog mDialog;
@@ -125,9 +126,10 @@ public class MySupProject  extends Activity implements PullToRefreshBase.OnRefre
 								}
 								break;
 							case MORE:
-								// An empty page still leaves page incremented, so the next pull-up
-								// asks for the page after it.
+								// An empty page steps page back, so the next pull-up asks for it
+								// again.
 								if (ps==null||ps.size()==0) {
+									page--;
 									ToastUtil.show(MySupProject.this, 50, "没有更多数据");
 								}else {
 									projects.addAll(ps);
@@ -142,19 +144,19 @@ public class MySupProject  extends Activity implements PullToRefreshBase.OnRefre
 					} catch (Exception e) {
 						e.printStackTrace();
 						switch (loadType) {
-						// No break here, so LOAD also runs the REFRESH branch: a second toast and
-						// onRefreshComplete.
 						case LOAD:
 							ToastUtil.show(MySupProject.this, 50, "没有数据");
 							projects.clear();
 							mAdapter.appendToList(projects);
 							mDialog.dismiss();
+							break;
 						case REFRESH:
 							ToastUtil.show(MySupProject.this, 50, "没有数据");
 							listView.onRefreshComplete();
 							break;
 						case MORE:
 							listView.onRefreshComplete();
+							page--;
 							ToastUtil.show(MySupProject.this, 50, "没有更多数据");
 							// Return rather than break; nothing follows the switch, so the effect
 							// is the same.
@@ -203,6 +205,7 @@ public class MySupProject  extends Activity implements PullToRefreshBase.OnRefre
 				listView.onRefreshComplete();
 				break;
 			case MORE:
+				page--;
 				listView.onRefreshComplete();
 				break;
 			default:

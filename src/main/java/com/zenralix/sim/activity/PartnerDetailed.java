@@ -56,7 +56,7 @@ public class PartnerDetailed extends Activity implements View.OnClickListener {
 		tv_email=(TextView) findViewById(R.id.tv_email);
 		tv_location=(TextView) findViewById(R.id.tv_location);	
 		description=(WebView) findViewById(R.id.description);
-		description.getSettings().setDefaultTextEncodingName("UTF -8");
+		description.getSettings().setDefaultTextEncodingName("UTF-8");
 	}
 
 	private void bindEvent() {
@@ -85,7 +85,7 @@ public class PartnerDetailed extends Activity implements View.OnClickListener {
 				super.onSuccess(s);
 				mDialog.dismiss();
 				// Shown before parsing, so a reply that fails to parse leaves the empty layout
-				// visible with no message.
+				// visible, with 数据错误 shown.
 				sv_content.setVisibility(View.VISIBLE);
 				try {
 					JSONObject jsonObject=new JSONObject(s);
@@ -93,6 +93,7 @@ public class PartnerDetailed extends Activity implements View.OnClickListener {
 					updateUI();
 				} catch (Exception e) {
 					e.printStackTrace();
+					ToastUtil.show(PartnerDetailed.this, 50, "数据错误");
 				}
 			}
 
@@ -112,9 +113,8 @@ public class PartnerDetailed extends Activity implements View.OnClickListener {
 		tv_mobile.setText(projectTwo.getMobile());
 		tv_email.setText(projectTwo.getEmail());
 		tv_location.setText(projectTwo.getLocation());
-		// The description is server-supplied HTML; loadData takes the charset from the MIME type
-		// here.
-		description.loadData(projectTwo.getDescription(), "text/html; charset=UTF-8", null);
+		// The description is server-supplied HTML, loaded as it is, so a '#' or '%' in it stays text.
+		description.loadDataWithBaseURL(null, projectTwo.getDescription(), "text/html", "UTF-8", null);
 	}
 
 	public void onClick(View v) {

@@ -118,6 +118,7 @@ public class PersonalDetailed extends Activity implements View.OnClickListener {
 					updateUI();
 				} catch (Exception e) {
 					e.printStackTrace();
+					ToastUtil.show(PersonalDetailed.this, 50, "数据错误");
 				}
 			}
 

@@ -143,6 +143,7 @@ public class ProjectDetailed extends Activity implements View.OnClickListener {
                     updateUI();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.show(ProjectDetailed.this, 50, "数据错误");
                 }
             }
 

@@ -3,6 +3,7 @@ package com.zenralix.sim.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -46,7 +47,7 @@ public class SearchProject extends Activity implements PullToRefreshBase.OnRefre
     private ProjectAdapter mAdapter;
     private List<ProjectOneList> projectOneLists;
     /**
-     * Page numbers start at 1; the search term is put into the URL path as given.
+     * Page numbers start at 1; the search term is put into the URL path as one encoded segment.
      */
     private int page = 1;
 
@@ -104,7 +105,7 @@ public class SearchProject extends Activity implements PullToRefreshBase.OnRefre
     }
 
     private void getData(final LoadType loadType) { // 请求数据
-        String url = Api.URL + "oneProjectSelect/" + page + "/" + search;
+        String url = Api.URL + "oneProjectSelect/" + page + "/" + Uri.encode(search);
         AjaxCallBack<String> callBack = new AjaxCallBack<String>() {
             @Override
             public void onStart() {
@@ -144,12 +145,13 @@ public class SearchProject extends Activity implements PullToRefreshBase.OnRefre
                                 ToastUtil.show(SearchProject.this, 50, "没有数据");
                             }
                             break;
-                        // page was already advanced in onPullUpToRefresh and is not rolled back on
-                        // an empty or failed result, so the next pull skips on.
+                        // page was already advanced in onPullUpToRefresh and is stepped back on
+                        // an empty or failed result, so the next pull asks for it again.
                         case MORE:
                             if (pls != null && pls.size() != 0) {
                                 projectOneLists.addAll(pls);
                             } else {
+                                page--;
                                 ToastUtil.show(SearchProject.this, 50, "没有更多数据");
                             }
                             break;
@@ -160,19 +162,19 @@ public class SearchProject extends Activity implements PullToRefreshBase.OnRefre
                 } catch (Exception e) {
                     e.printStackTrace();
                     switch (loadType) {
-                        // No break here: the first-load case falls through and also completes the
-                        // refresh header with a second toast.
                         case LOAD:
                             ToastUtil.show(SearchProject.this, 50, "没有数据");
                             projectOneLists.clear();
                             mAdapter.appendToList(projectOneLists);
                             mDialog.dismiss();
+                            break;
                         case REFRESH:
                             ToastUtil.show(SearchProject.this, 50, "没有数据");
                             listView.onRefreshComplete();
                             break;
                         case MORE:
                             listView.onRefreshComplete();
+                            page--;
                             ToastUtil.show(SearchProject.this, 50, "没有更多数据");
                             break;
                     }
@@ -211,6 +213,7 @@ public class SearchProject extends Activity implements PullToRefreshBase.OnRefre
                 listView.onRefreshComplete();
                 break;
             case MORE:
+                page--;
                 listView.onRefreshComplete();
                 break;
         }

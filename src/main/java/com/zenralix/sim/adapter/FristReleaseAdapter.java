@@ -90,6 +90,7 @@ public class FristReleaseAdapter extends BaseAdapter {
         String images="http://www.crowdsite.example"+firstCampaign.getImages();
         Picasso.with(mContext).load(images).error(R.drawable.material001).into(viewHolder.img_images);
         }else{
+            Picasso.with(mContext).cancelRequest(viewHolder.img_images);
             viewHolder.img_images.setImageResource(R.drawable.material001);
         }
         viewHolder.tv_title.setText(firstCampaign.getTitle());

@@ -78,6 +78,7 @@ public class MyProjectAdapter extends BaseAdapter {
             String images= "http://www.crowdsite.example"+myProjectList.getProjectImageLink();
             Picasso.with(mContext).load(images).error(R.drawable.material001).into(viewHolder.img_projectImageLink);
         }else{
+            Picasso.with(mContext).cancelRequest(viewHolder.img_projectImageLink);
             viewHolder.img_projectImageLink .setImageResource(R.drawable.material001);
         }
         viewHolder.tv_projectTitle.setText(myProjectList.getProjectTitle());

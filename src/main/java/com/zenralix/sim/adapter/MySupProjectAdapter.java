@@ -77,13 +77,14 @@ public class MySupProjectAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         MySupProjectList mySupProjectList = mySupProjectLists.get(position);
-        // Rows without an image path get the default drawable explicitly, so a reused row never
-        // shows another project's image.
+        // Rows without an image path cancel any load still pending for the reused row and get the
+        // default drawable explicitly, so a reused row never shows another project's image.
         if (mySupProjectList.getProjectImageLink()!=null&&!mySupProjectList.getProjectImageLink().equals("")){
             // Relative image path joined to the site root. The error drawable covers failed loads.
             String images= "http://www.crowdsite.example"+mySupProjectList.getProjectImageLink();
             Picasso.with(mContext).load(images).error(R.drawable.material001).into(viewHolder.img_projectImageLink);
         }else{
+            Picasso.with(mContext).cancelRequest(viewHolder.img_projectImageLink);
             viewHolder.img_projectImageLink .setImageResource(R.drawable.material001);
         }
         viewHolder.tv_projectTitle.setText(mySupProjectList.getProjectTitle());

@@ -80,6 +80,7 @@ public class PeopleAdapter extends BaseAdapter {
         String images="http://www.crowdsite.example"+people.getProfilePhotoLink();
         Picasso.with(mContext).load(images).error(R.drawable.material001).into(viewHolder.img_people);
         }else{
+            Picasso.with(mContext).cancelRequest(viewHolder.img_people);
             viewHolder.img_people.setImageResource(R.drawable.material001);
         }
         // The skills text goes into the view called tv_title.

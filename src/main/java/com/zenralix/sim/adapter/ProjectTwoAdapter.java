@@ -88,6 +88,7 @@ public class ProjectTwoAdapter extends BaseAdapter {
         String images="http://www.crowdsite.example"+projectTwoList.getProjectImageLink();
         Picasso.with(mContext).load(images).error(R.drawable.material001).into(viewHolder.img_project);
         }else{
+            Picasso.with(mContext).cancelRequest(viewHolder.img_project);
             viewHolder.img_project.setImageResource(R.drawable.material001);
         }
         viewHolder.tv_title.setText(projectTwoList.getProjectTitle());

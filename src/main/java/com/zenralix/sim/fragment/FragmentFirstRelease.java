@@ -68,6 +68,7 @@ public class FragmentFirstRelease extends Fragment implements
 	 */
 	private void bindEvent() {
 		firstCampaigns = new ArrayList<FirstCampaign>();
+		page = 1;
 		mAdapter = new FristReleaseAdapter(mActivity);
 		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		listView.setOnRefreshListener(this);
@@ -145,6 +146,7 @@ public class FragmentFirstRelease extends Fragment implements
 						if (fcs != null && fcs.size() != 0) {
 							firstCampaigns.addAll(fcs);
 						} else {
+							page--;
 							ToastUtil.show(mActivity, 50,
 									"没有更多数据");
 						}
@@ -157,8 +159,6 @@ public class FragmentFirstRelease extends Fragment implements
 					mAdapter.appendToList(firstCampaigns);
 				} catch (Exception e) {
 					e.printStackTrace();
-					// LOAD has no break: it falls into REFRESH, so a failed first load shows the
-					// toast twice and also ends the refresh state.
 					switch (loadType) {
 					case LOAD:
 						ToastUtil
@@ -166,6 +166,7 @@ public class FragmentFirstRelease extends Fragment implements
 						firstCampaigns.clear();
 						mAdapter.appendToList(firstCampaigns);
 						mDialog.dismiss();
+						break;
 					case REFRESH:
 						ToastUtil
 								.show(mActivity, 50, "没有数据");
@@ -173,6 +174,7 @@ public class FragmentFirstRelease extends Fragment implements
 						break;
 					case MORE:
 						listView.onRefreshComplete();
+						page--;
 						ToastUtil.show(mActivity, 50,
 								"没有更多数据");
 						break;
@@ -202,8 +204,8 @@ public class FragmentFirstRelease extends Fragment implements
 	// 上拉加载
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// The page is raised before the request and is not lowered on failure or an empty reply,
-		// so the next pull-up asks for the page after.
+		// The page is raised before the request and is lowered again on failure or an empty reply,
+		// so the next pull-up asks for the same page.
 		page++;
 		getData(LoadType.MORE);
 	}
@@ -220,6 +222,7 @@ public class FragmentFirstRelease extends Fragment implements
 			listView.onRefreshComplete();
 			break;
 		case MORE:
+			page--;
 			listView.onRefreshComplete();
 			break;
 		default:

@@ -93,6 +93,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 	 */
 	private void bindEvent() {
 		projectTwoLists = new ArrayList<ProjectTwoList>();
+		page = 1;
 		mAdapter = new ProjectTwoAdapter(mActivity);
 		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		listView.setOnRefreshListener(this);
@@ -179,6 +180,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 						if (pls != null && pls.size() != 0) {
 							projectTwoLists.addAll(pls);
 						} else {
+							page--;
 							ToastUtil.show(mActivity, 90,"没有更多数据");
 						}
 						break;
@@ -189,20 +191,20 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 					mAdapter.appendToList(projectTwoLists);
 				} catch (Exception e) {
 					e.printStackTrace();
-					// LOAD has no break and falls into REFRESH, so both toasts show and the
-					// refresh state is cleared too.
 					switch (loadType) {
 					case LOAD:
 						ToastUtil.show(mActivity, 90,"没有数据");
 						projectTwoLists.clear();
 						mAdapter.appendToList(projectTwoLists);
 						mDialog.dismiss();
+						break;
 					case REFRESH:
 						ToastUtil.show(mActivity, 90,"没有数据");
 						listView.onRefreshComplete();
 						break;
 					case MORE:
 						listView.onRefreshComplete();
+						page--;
 						ToastUtil.show(mActivity, 90,"没有更多数据");
 						break;
 					default:
@@ -246,6 +248,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 			listView.onRefreshComplete();
 			break;
 		case MORE:
+			page--;
 			listView.onRefreshComplete();
 			break;
 		default:
@@ -271,10 +274,11 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 				// index remembers the parent so child replies and the label can find it later.
 				index = pos;//记录当前位置
 				Category category = categories.get(pos);//取出父分类
-				categoryId = category.getCategoryId();
 				// Row 0 is the parent entry without children: picking it clears the child filter
-				// and reloads at once.
+				// and reloads at once. Another row only lists its children; the filter changes
+				// when one of them is picked.
 				if (pos == 0) {
+					categoryId = category.getCategoryId();
 					//删除子分类
 					category2Id = null;
 					categorie2s = new ArrayList<Category2>();
@@ -294,7 +298,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 					// pick reuses them.
 					if(category.getCategory2s() == null)
 					{
-						getCategory(categoryId);//取子分类
+						getCategory(category.getCategoryId());//取子分类
 					}else{
 						categorie2s = category.getCategory2s();
 						category2Adapter.updateDate(categorie2s);
@@ -309,6 +313,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 				popWindow.dismiss();
 				// A null child id leaves only the parent filter, and the label then shows the
 				// parent name.
+				categoryId = categories.get(index).getCategoryId();
 				category2Id = categorie2s.get(pos).getCategory2Id();
 				//刷新项目
 				page = 1;
@@ -336,6 +341,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 	 */
 	private void getCategory(final String id){
 		final String url = Api.URL + "category/" + id;
+		final int parent = index;
 		AjaxCallBack<String> categoryCallBack = new AjaxCallBack<String>() {
 			
 			@Override
@@ -350,7 +356,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 				mDialog.dismiss();
 				try {
 					// The id "0" asks for the parent list; any other id asks for that parent's
-					// children, stored on categories.get(index).
+					// children, stored on the parent tapped at request time.
 					if(id.equals("0")){//完成了父分类数据
 						JSONArray json = new JSONArray(jsonString);
 						categories = CategoryJson.fillCategorieData(json);
@@ -358,11 +364,14 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 						popWindow.showAsDropDown(tv_classification);
 					}else{//完成了子分类数据
 						JSONArray json = new JSONArray(jsonString);
-						categorie2s = CategoryJson.fillCategorie2Data(json);
-						// index is read when the reply arrives, so a different parent picked in
-						// the meantime gets these children.
-						categories.get(index).setCategory2s(categorie2s);
-						category2Adapter.updateDate(categorie2s);
+						List<Category2> children = CategoryJson.fillCategorie2Data(json);
+						// A different parent picked in the meantime keeps its own children on
+						// screen.
+						categories.get(parent).setCategory2s(children);
+						if (parent == index) {
+							categorie2s = children;
+							category2Adapter.updateDate(categorie2s);
+						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -100,6 +100,7 @@ public class FragmentPeople extends Fragment implements PullToRefreshBase.OnRefr
 
     private void bindEvent() {
         peoples = new ArrayList<People>();
+        page = 1;
         mAdapter = new PeopleAdapter(mActivity);
 
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -147,17 +148,17 @@ public class FragmentPeople extends Fragment implements PullToRefreshBase.OnRefr
                 try {
                     JSONArray jsonArray = new JSONArray(s);
                     List<People> ps = PeopleJson.fillPeopleData(jsonArray);
-                    // An empty or missing result from fillPeopleData leaves peoples unchanged, so
-                    // the list keeps showing the previous page set.
+                    // An empty or missing result from fillPeopleData empties the list on LOAD (a
+                    // new filter) and leaves it unchanged on REFRESH and MORE.
                     listView.getLoadingLayoutProxy().setLastUpdatedLabel(TimeUtil.getFormatDateTime(mActivity));
                     switch (loadType) {
                         case LOAD:
+                            // LOAD and REFRESH replace the whole list, while MORE appends.
+                            // page must already be set by the caller before getData runs.
+                            peoples.clear();
                             if (ps == null || ps.size() == 0) {
                                 ToastUtil.show(mActivity, 90, "没有数据");
                             } else {
-                                // LOAD and REFRESH replace the whole list, while MORE appends.
-                                // page must already be set by the caller before getData runs.
-                                peoples.clear();
                                 peoples.addAll(ps);
                                 listView.setVisibility(View.VISIBLE);
                             }
@@ -173,6 +174,7 @@ public class FragmentPeople extends Fragment implements PullToRefreshBase.OnRefr
                             break;
                         case MORE:
                             if (ps == null || ps.size() == 0) {
+                                page--;
                                 ToastUtil.show(mActivity, 90, "没有更多数据");
                             } else {
                                 peoples.addAll(ps);
@@ -188,20 +190,20 @@ public class FragmentPeople extends Fragment implements PullToRefreshBase.OnRefr
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // LOAD has no break, so it falls through into REFRESH. A failed LOAD therefore
-                    // shows the toast twice and also completes the refresh.
                     switch (loadType) {
                         case LOAD:
                             ToastUtil.show(mActivity, 90, "没有数据");
                             peoples.clear();
                             mAdapter.appendToList(peoples);
                             mDialog.dismiss();
+                            break;
                         case REFRESH:
                             ToastUtil.show(mActivity, 90, "没有数据");
                             listView.onRefreshComplete();
                             break;
                         case MORE:
                             listView.onRefreshComplete();
+                            page--;
                             ToastUtil.show(mActivity, 90, "没有更多数据");
                             break;
                     }
@@ -230,8 +232,8 @@ public class FragmentPeople extends Fragment implements PullToRefreshBase.OnRefr
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // page advances before the request and is not rolled back when the request fails or
-        // returns nothing. A later pull-up then asks for the page after that.
+        // page advances before the request and is stepped back when the request fails or
+        // returns nothing. A later pull-up then asks for the same page again.
         page++;
         getData(LoadType.MORE);
     }
@@ -248,6 +250,7 @@ public class FragmentPeople extends Fragment implements PullToRefreshBase.OnRefr
                 listView.onRefreshComplete();
                 break;
             case MORE:
+                page--;
                 listView.onRefreshComplete();
                 break;
         }

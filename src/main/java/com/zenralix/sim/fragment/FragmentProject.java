@@ -89,6 +89,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 	}
 	private void bindEvent(){
 		projectOneLists=new ArrayList<ProjectOneList>();
+		page=1;
 		mAdapter=new ProjectAdapter(mActivity);
 		listView.setMode(Mode.BOTH);
 		listView.setAdapter(mAdapter);
@@ -188,6 +189,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 						break;
 					case MORE:
 						if(pls==null||pls.size()==0){
+							page--;
 							ToastUtil.show(mActivity, 90, "没有更多数据");
 						}else{
 							projectOneLists.addAll(pls);
@@ -203,17 +205,17 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 					switch (loadType) {
 					case LOAD:
 						ToastUtil.show(mActivity, 90, "没有数据");
-						// Falls through into REFRESH with no break, so LOAD also completes the
-						// pull-refresh state and shows the toast twice.
 						projectOneLists.clear();
 						mAdapter.appendToList(projectOneLists);
 						mDialog.dismiss();
+						break;
 					case REFRESH:
 						ToastUtil.show(mActivity, 90, "没有数据");
 						listView.onRefreshComplete();
 						break;
 					case MORE:
 						listView.onRefreshComplete();
+						page--;
 						ToastUtil.show(mActivity, 90, "没有更多数据");
 						break;
 					}
@@ -235,9 +237,8 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 	}
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// The page is advanced before the request and never rolled back, so a failed or empty
-		// load-more skips that page on the next pull; for example, if page 3 fails, the next pull
-		// asks for page 4.
+		// The page is advanced before the request and stepped back when the load-more fails or
+		// comes back empty; for example, if page 3 fails, the next pull asks for page 3 again.
 		page++;
 		getData(LoadType.MORE);
 	}
@@ -255,6 +256,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 			listView.onRefreshComplete();
 			break;
 		case MORE:
+			page--;
 			listView.onRefreshComplete();
 			break;
 		}
@@ -280,10 +282,11 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 				// category later.
 				index=position;
 				Category category=categories.get(position);
-				categoryId=category.getCategoryId();//获取分类ID
 				// The first category row means all projects: both filters are reset to show the
-				// unfiltered list.
+				// unfiltered list. Another row only lists its subcategories; the filter changes
+				// when one of them is picked.
 				if(position==0){
+					categoryId=category.getCategoryId();//获取分类ID
 					category2Id=null;
 					categorie2s=new ArrayList<Category2>();//置空子分类列表
 					category2Adapter.updateDate(categorie2s);
@@ -298,7 +301,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 					// Subcategories are fetched once per category and cached on the Category
 					// through setCategory2s.
 					if(category.getCategory2s()==null){
-						getCategory(categoryId);//获取子分类
+						getCategory(category.getCategoryId());//获取子分类
 					}else{
 						categorie2s=category.getCategory2s();
 						category2Adapter.updateDate(categorie2s);
@@ -311,6 +314,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				popWindow.dismiss();
+				categoryId=categories.get(index).getCategoryId();
 				category2Id=categorie2s.get(position).getCategory2Id();
 				page=1;
 				getData(LoadType.LOAD);
@@ -339,6 +343,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 	 */
 	private void getCategory(final String id){
 		String url=Api.URL+"category/"+id;
+		final int parent=index;
 		AjaxCallBack<String> categoryCallBack=new AjaxCallBack<String>() {
 			@Override
 			public void onStart() {
@@ -351,7 +356,8 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 				mDialog.dismiss();
 				try {
 					// The ID "0" requests top-level categories; any other ID requests the children
-					// of categories.get(index).
+					// of the category tapped at request time, shown only if it is still the one
+					// selected.
 					if(id.equals("0")){
 						JSONArray jsonArray=new JSONArray(t);
 						categories=CategoryJson.fillCategorieData(jsonArray);
@@ -359,9 +365,12 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 						popWindow.showAsDropDown(tv_classification);
 					}else{
 						JSONArray jsonArray=new JSONArray(t);
-						categorie2s=CategoryJson.fillCategorie2Data(jsonArray);
-						categories.get(index).setCategory2s(categorie2s);//记录类别
-						category2Adapter.updateDate(categorie2s);
+						List<Category2> children=CategoryJson.fillCategorie2Data(jsonArray);
+						categories.get(parent).setCategory2s(children);//记录类别
+						if(parent==index){
+							categorie2s=children;
+							category2Adapter.updateDate(categorie2s);
+						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -24,9 +24,7 @@ public class PersonalJson {
 		personal.setEmail(data2.optString("email"));
 		
 		personal.setPersonalFile(data2.optString("personalFile"));
-		// This upload date value is replaced by the "uploadFileDate" read below, so only the later
-		// one survives.
-		personal.setUploadFileDate(data2.optString("uploadFileState"));
+		personal.setUploadFileState(data2.optString("uploadFileState"));
 		personal.setImagefile(data2.optString("imagefile"));
 		personal.setUploadFileDate(data2.optString("uploadFileDate"));
 		personal.setLanuge(data2.optString("lanuge"));
