@@ -21,7 +21,7 @@ public class ApplicationEx extends Application {
 	/**
 	 * Set by Login on success; MainActivity reads it on resume to open the "my" tab.
 	 */
-	private boolean isLoignChange;
+	private boolean isLoginChange;
 	private UserInfo userInfo;
 
 	@Override
@@ -56,12 +56,12 @@ public class ApplicationEx extends Application {
 		this.isLogin = isLogin;
 	}
 
-	public boolean isLoignChange() {
-		return isLoignChange;
+	public boolean isLoginChange() {
+		return isLoginChange;
 	}
 
-	public void setLoignChange(boolean isLoignChange) {
-		this.isLoignChange = isLoignChange;
+	public void setLoginChange(boolean isLoginChange) {
+		this.isLoginChange = isLoginChange;
 	}
 
 	public UserInfo getUserInfo() {

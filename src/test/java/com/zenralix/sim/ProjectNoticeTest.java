@@ -11,7 +11,7 @@ public class ProjectNoticeTest {
 
 	@Test
 	public void aNoticeIsReadFromItsJsonAndAMissingKeyIsEmpty() throws Exception {
-		ProjectNotice notice = ProjectNotice.jsonPraseProjectNotice(new JSONObject(
+		ProjectNotice notice = ProjectNotice.jsonParseProjectNotice(new JSONObject(
 				"{\"projectId\":\"7\",\"projectTitle\":\"原创插画T恤\",\"persent\":\"25.0\",\"raisefunds\":\"1000\",\"day\":12}"));
 		assertEquals("7", notice.getProjectId());
 		assertEquals("原创插画T恤", notice.getProjectTitle());

@@ -46,7 +46,7 @@ public class Confirmation extends Activity {
         projectId = intent.getStringExtra("projectId");
         level = intent.getStringExtra("level");
         mDialog = Dialogs.alertProgress(this);
-        getDate();
+        getData();
     }
 
     private void initUI() {
@@ -56,7 +56,7 @@ public class Confirmation extends Activity {
         tv_shippingDetails = (TextView) findViewById(R.id.tv_shippingDetails);  // 配送说明
     }
 
-    private void getDate() { // 请求数据
+    private void getData() { // 请求数据
         String url = Api.URL + "projectOne/" + projectId;
         AjaxCallBack<String> callBack = new AjaxCallBack<String>() {
             @Override

@@ -58,7 +58,7 @@ public class FirstReleaseDetailed extends Activity implements View.OnClickListen
 		bindEvent();
 		// Runs after bindEvent, which reads the campaign id from the intent that the URL is built
 		// from and creates the dialog the callbacks dismiss.
-		getDate();
+		getData();
 	}
 
 	private void initUI() {
@@ -91,7 +91,7 @@ public class FirstReleaseDetailed extends Activity implements View.OnClickListen
 		mDialog = Dialogs.alertProgress(this);
 	}
 
-	private void getDate() {
+	private void getData() {
 		String url = Api.URL + "sfcp/" + firstCampaignId;
 
 		AjaxCallBack<String> callBack = new AjaxCallBack<String>() {

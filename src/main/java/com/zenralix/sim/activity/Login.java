@@ -123,7 +123,7 @@ public class Login extends Activity {
 									// "my" tab once this activity finishes.
 									ApplicationEx.getInstance().setLogin(true);
 									ApplicationEx.getInstance()
-											.setLoignChange(true);
+											.setLoginChange(true);
 									mDialog.dismiss();
 									finish();
 								} catch (Exception e) {

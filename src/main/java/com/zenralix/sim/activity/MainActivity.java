@@ -81,8 +81,8 @@ public class MainActivity extends FragmentActivity {
 		// The flag is cleared before the click so that later resumes do not switch tabs again.
 		// performClick goes through the normal handler, which opens FragmentMy only when logged in
 		// and otherwise starts Login.
-		if (ApplicationEx.getInstance().isLoignChange()) {
-			ApplicationEx.getInstance().setLoignChange(false);
+		if (ApplicationEx.getInstance().isLoginChange()) {
+			ApplicationEx.getInstance().setLoginChange(false);
 			btn_my.performClick();
 		}
 	}

@@ -43,7 +43,7 @@ public class PartnerDetailed extends Activity implements View.OnClickListener {
 		initUI();
 		bindEvent();
 		// Must run after bindEvent, which reads partnerId from the intent and creates mDialog.
-		getDate();
+		getData();
 	}
 
 	private void initUI() {
@@ -72,7 +72,7 @@ public class PartnerDetailed extends Activity implements View.OnClickListener {
 		mDialog=Dialogs.alertProgress(this);
 	}
 
-	private void getDate() {
+	private void getData() {
 		String url = Api.URL + "projectTwo/"+partnerId;
 		AjaxCallBack<String> callBack = new AjaxCallBack<String>() {
 			@Override

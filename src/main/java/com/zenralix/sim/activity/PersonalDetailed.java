@@ -48,7 +48,7 @@ public class PersonalDetailed extends Activity implements View.OnClickListener {
 		initUI();
 		bindEvent();
 		// Must run after bindEvent, which reads userId from the intent and creates mDialog.
-		getDate();
+		getData();
 	}
 
 	private void initUI() {
@@ -97,7 +97,7 @@ public class PersonalDetailed extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private void getDate() {
+	private void getData() {
 		String url = Api.URL + "personal/" + userId;
 		AjaxCallBack<String> callBack = new AjaxCallBack<String>() {
 			@Override

@@ -70,7 +70,7 @@ public class ProjectDetailed extends Activity implements View.OnClickListener {
         bindEvent();
         // Runs after bindEvent because the request URL uses projectId and the callbacks use
         // mDialog, both set there.
-        getDate();
+        getData();
     }
 
     private void initUI() {
@@ -117,12 +117,12 @@ public class ProjectDetailed extends Activity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         // Only clears the login-change flag here; the page is not reloaded.
-        if (ApplicationEx.getInstance().isLoignChange()) { //登录状态更改
-            ApplicationEx.getInstance().setLoignChange(false);
+        if (ApplicationEx.getInstance().isLoginChange()) { //登录状态更改
+            ApplicationEx.getInstance().setLoginChange(false);
         }
     }
 
-    private void getDate() { // 请求数据
+    private void getData() { // 请求数据
         String url = Api.URL + "projectOne/" + projectId;
         AjaxCallBack<String> callBack = new AjaxCallBack<String>() {
             @Override

@@ -28,7 +28,7 @@ abstract class NameListAdapter<T> extends BaseAdapter {
     /**
      * Replaces the shown list with the caller's list.
      */
-    public void updateDate(List<T> list) {
+    public void updateData(List<T> list) {
         if (list != null) {
             this.items = list;
             notifyDataSetChanged();

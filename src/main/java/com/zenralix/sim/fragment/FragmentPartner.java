@@ -282,7 +282,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 					//删除子分类
 					category2Id = null;
 					categorie2s = new ArrayList<Category2>();
-					category2Adapter.updateDate(categorie2s);
+					category2Adapter.updateData(categorie2s);
 					popWindow.dismiss();
 					//刷新项目
 					page = 1;
@@ -301,7 +301,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 						getCategory(category.getCategoryId());//取子分类
 					}else{
 						categorie2s = category.getCategory2s();
-						category2Adapter.updateDate(categorie2s);
+						category2Adapter.updateData(categorie2s);
 					}
 				}
 			}
@@ -360,7 +360,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 					if(id.equals("0")){//完成了父分类数据
 						JSONArray json = new JSONArray(jsonString);
 						categories = CategoryJson.fillCategorieData(json);
-						categoryAdapter.updateDate(categories);
+						categoryAdapter.updateData(categories);
 						popWindow.showAsDropDown(tv_classification);
 					}else{//完成了子分类数据
 						JSONArray json = new JSONArray(jsonString);
@@ -370,7 +370,7 @@ public class FragmentPartner extends Fragment implements PullToRefreshBase.OnRef
 						categories.get(parent).setCategory2s(children);
 						if (parent == index) {
 							categorie2s = children;
-							category2Adapter.updateDate(categorie2s);
+							category2Adapter.updateData(categorie2s);
 						}
 					}
 				} catch (Exception e) {

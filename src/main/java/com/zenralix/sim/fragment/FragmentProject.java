@@ -289,7 +289,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 					categoryId=category.getCategoryId();//获取分类ID
 					category2Id=null;
 					categorie2s=new ArrayList<Category2>();//置空子分类列表
-					category2Adapter.updateDate(categorie2s);
+					category2Adapter.updateData(categorie2s);
 					popWindow.dismiss();
 					page=1;
 					getData(LoadType.LOAD);//获取全部项目一览
@@ -304,7 +304,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 						getCategory(category.getCategoryId());//获取子分类
 					}else{
 						categorie2s=category.getCategory2s();
-						category2Adapter.updateDate(categorie2s);
+						category2Adapter.updateData(categorie2s);
 					}
 				}
 			}
@@ -361,7 +361,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 					if(id.equals("0")){
 						JSONArray jsonArray=new JSONArray(t);
 						categories=CategoryJson.fillCategorieData(jsonArray);
-						categoryAdapter.updateDate(categories);
+						categoryAdapter.updateData(categories);
 						popWindow.showAsDropDown(tv_classification);
 					}else{
 						JSONArray jsonArray=new JSONArray(t);
@@ -369,7 +369,7 @@ public class FragmentProject extends Fragment implements OnRefreshListener2<List
 						categories.get(parent).setCategory2s(children);//记录类别
 						if(parent==index){
 							categorie2s=children;
-							category2Adapter.updateDate(categorie2s);
+							category2Adapter.updateData(categorie2s);
 						}
 					}
 				} catch (Exception e) {

@@ -64,7 +64,7 @@ public class ProjectNotice {
 	 * Builds a notice from a JSON object; optString returns an empty string for a missing key, so
 	 * absent fields become "" rather than null.
 	 */
-	public static ProjectNotice jsonPraseProjectNotice(JSONObject jsonObject) {
+	public static ProjectNotice jsonParseProjectNotice(JSONObject jsonObject) {
 
 		// 获取对对应的属性名和值
 		String projectId = jsonObject.optString("projectId");// 项目Id

@@ -13,10 +13,10 @@ public class ToastUtil {
 	/**
 	 * 
 	 * @param mActivity Activity
-	 * @param hight dp
+	 * @param height dp
 	 * @param msg
 	 */
-	public static void show(Activity mActivity, int hight, String msg){
+	public static void show(Activity mActivity, int height, String msg){
 		LayoutInflater inflater = mActivity.getLayoutInflater();  
         // With a null parent, the layout root's own layout params are ignored.
         View layout = inflater.inflate(R.layout.toast, null);  
@@ -25,9 +25,9 @@ public class ToastUtil {
         
         // The toast is built on the application context, so it does not hold the activity.
         Toast toast = new Toast(mActivity.getApplicationContext());  
-        // Spans the full width at the top; hight is in dp and is converted to pixels as the y
+        // Spans the full width at the top; height is in dp and is converted to pixels as the y
         // offset.
-        toast.setGravity(Gravity.FILL_HORIZONTAL| Gravity.TOP, 0, DipPx.dip2px(mActivity, hight));  
+        toast.setGravity(Gravity.FILL_HORIZONTAL| Gravity.TOP, 0, DipPx.dip2px(mActivity, height));  
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(layout);  
         toast.show();  
